@@ -1,0 +1,6 @@
+// Stand-in for the vehicle mod's kinds of vehicle; LAND is its ground vehicles.
+package com.atsuishio.superbwarfare.data.vehicle.subdata;
+
+public enum VehicleType {
+    LAND, AIRPLANE, HELICOPTER, AIRSHIP, DRONE
+}

@@ -1,0 +1,20 @@
+// Stand-in for the vehicle mod's base vehicle entity.
+package com.atsuishio.superbwarfare.entity.vehicle.base;
+
+import com.atsuishio.superbwarfare.data.vehicle.subdata.VehicleType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class VehicleEntity extends Entity {
+    private final VehicleType type;
+
+    public VehicleEntity(VehicleType type, AABB box, Vec3 motion) {
+        super(box, motion);
+        this.type = type;
+    }
+
+    public VehicleType getVehicleType() {
+        return type;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Brigadier's suggestion provider: the completions of the word typed so far.
+package com.mojang.brigadier.suggestion;
+
+import com.mojang.brigadier.context.CommandContext;
+import java.util.List;
+
+public interface SuggestionProvider<S> {
+    List<String> getSuggestions(CommandContext<S> context, String typed);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's sound events the mod plays, by name.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final String f_11988_ = "block.break";
+    public static final String f_11955_ = "block.trail";
+}

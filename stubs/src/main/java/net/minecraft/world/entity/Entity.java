@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Entity: a box that moves by its motion each tick (the host moves it).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class Entity {
+    public AABB box;
+    public Vec3 motion;
+
+    public Entity(AABB box, Vec3 motion) {
+        this.box = box;
+        this.motion = motion;
+    }
+
+    public Vec3 m_20184_() {
+        return motion;
+    }
+
+    public AABB m_20191_() {
+        return box;
+    }
+}
