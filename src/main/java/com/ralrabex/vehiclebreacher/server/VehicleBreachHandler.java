@@ -25,13 +25,15 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class VehicleBreachHandler {
 
     /**
-     * Shared by every server level, so with several dimensions loaded each level tick advances it,
-     * not each level's own ticks.
+     * Each server level counts its own END ticks, so every level acts on every second one of its own.
      */
-    private static int tickCounter = 0;
+    private static final Map<ServerLevel, Integer> tickCounters = new WeakHashMap<>();
     private static final int TICK_INTERVAL = 2;
     private static final int MAX_LOG_HEIGHT = 8;
 
@@ -41,8 +43,7 @@ public class VehicleBreachHandler {
         if (event.phase != TickEvent.Phase.END) return;
         if (!(event.level instanceof ServerLevel level)) return;
 
-        tickCounter++;
-        if (tickCounter % TICK_INTERVAL != 0) return;
+        if (tickCounters.merge(level, 1, Integer::sum) % TICK_INTERVAL != 0) return;
 
         for (Entity entity : level.m_142646_().m_142273_()) {
             if (!(entity instanceof VehicleEntity vehicle)) continue;

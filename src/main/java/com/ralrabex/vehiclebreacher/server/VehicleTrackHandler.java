@@ -17,9 +17,12 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class VehicleTrackHandler {
 
-    private static int tickCounter = 0;
+    private static final Map<ServerLevel, Integer> tickCounters = new WeakHashMap<>();
     private static final int TICK_INTERVAL = 2;
 
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
@@ -28,8 +31,7 @@ public class VehicleTrackHandler {
         // Checked before the counter, so the counter stops advancing while trails are off.
         if (!BreacherConfig.ENABLE_TRAILS.get()) return;
 
-        tickCounter++;
-        if (tickCounter % TICK_INTERVAL != 0) return;
+        if (tickCounters.merge(level, 1, Integer::sum) % TICK_INTERVAL != 0) return;
 
         for (Entity entity : level.m_142646_().m_142273_()) {
             if (!(entity instanceof VehicleEntity vehicle)) continue;
