@@ -1,13 +1,11 @@
-// Stand-in for Brigadier's literal and argument builders, which here are the command tree's nodes too.
+// Stand-in for Brigadier's literal and argument builders, which are the command tree's nodes too.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 public class ArgumentBuilder<S> {
     final String name;

@@ -1,9 +1,8 @@
-// Stand-in for Brigadier's dispatcher: runs a typed line for a source and completes a partly typed one.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandDispatcher<S> {
     private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
@@ -21,16 +20,16 @@ public class CommandDispatcher<S> {
         return node.command.applyAsInt(context);
     }
 
+    // The completions of the last word come from the suggests of the arguments that may follow.
     public List<String> suggest(String line, S source) {
         int cut = line.lastIndexOf(' ') + 1;
-        String typed = line.substring(cut);
         CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S> node = cut == 0 ? root : walk(line.substring(0, cut).trim(), context);
+        ArgumentBuilder<S> node = walk(line.substring(0, cut).trim(), context);
         List<String> result = new ArrayList<>();
         for (ArgumentBuilder<S> child : node == null ? List.<ArgumentBuilder<S>>of() : node.children) {
-            if (!child.requirement.test(source)) continue;
-            if (child.type == null && child.name.startsWith(typed)) result.add(child.name);
-            if (child.suggestions != null) result.addAll(child.suggestions.getSuggestions(context, typed));
+            if (child.suggestions != null && child.requirement.test(source)) {
+                result.addAll(child.suggestions.getSuggestions(context, line.substring(cut)));
+            }
         }
         return result;
     }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's command source: a permission level and the messages sent back to it.
+// Stand-in for Minecraft's CommandSourceStack: a permission level and the messages sent to it.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CommandSourceStack {
     private final int permissionLevel;
-    public final List<Component> successes = new ArrayList<>();
-    public final List<Component> failures = new ArrayList<>();
-    // successes that also go to the other operators
-    public final List<Component> broadcasts = new ArrayList<>();
+    public final List<Component> successes = new ArrayList<>(), failures = new ArrayList<>();
 
     public CommandSourceStack(int permissionLevel) {
         this.permissionLevel = permissionLevel;
@@ -22,11 +18,7 @@ public class CommandSourceStack {
     }
 
     public void m_288197_(Supplier<Component> message, boolean broadcast) {
-        Component component = message.get();
-        successes.add(component);
-        if (broadcast) {
-            broadcasts.add(component);
-        }
+        successes.add(message.get());
     }
 
     public void m_81352_(Component message) {

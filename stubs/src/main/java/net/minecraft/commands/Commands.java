@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command helpers: literal and argument nodes.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.ArgumentBuilder;

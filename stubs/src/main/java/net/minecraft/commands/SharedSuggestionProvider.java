@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's suggestion helper.
+// Stand-in for Minecraft's SharedSuggestionProvider.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 public interface SharedSuggestionProvider {
     static List<String> m_82967_(String[] candidates, String typed) {
-        List<String> matches = new ArrayList<>();
-        for (String candidate : candidates) {
-            if (candidate.startsWith(typed)) {
-                matches.add(candidate);
-            }
-        }
-        return matches;
+        return Stream.of(candidates).filter(candidate -> candidate.startsWith(typed)).toList();
     }
 }

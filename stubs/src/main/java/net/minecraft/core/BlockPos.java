@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block position; equal positions are equal whether mutable or not.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

@@ -1,28 +1,22 @@
-// Stand-in for Forge's config spec: boolean entries under sections, kept in a TOML file.
+// Stand-in for Forge's ForgeConfigSpec, kept in a TOML file; comments are not written.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.ConfigSpec;
+import com.electronwill.nightconfig.core.file.FileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class ForgeConfigSpec {
-    private final Map<List<String>, Boolean> defaults = new HashMap<>();
-    private final Map<List<String>, String> comments = new HashMap<>();
-    private CommentedFileConfig config;
+    private final ConfigSpec rules = new ConfigSpec();
+    private FileConfig config;
 
-    // Reads what the file holds and writes the defaults and comments it lacks.
+    // Reads what the file holds and writes the defaults for what it lacks or gets wrong.
     public void bind(Path file) {
         file.toAbsolutePath().getParent().toFile().mkdirs();
-        config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
+        config = FileConfig.builder(file, TomlFormat.instance()).sync().build();
         config.load();
-        defaults.forEach((path, value) -> {
-            if (!config.contains(path)) config.set(path, value);
-        });
-        comments.forEach(config::setComment);
+        rules.correct(config);
         config.save();
     }
 
@@ -33,17 +27,13 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> path = new ArrayList<>();
-        private String comment;
 
         public Builder comment(String comment) {
-            this.comment = comment;
             return this;
         }
 
         public Builder push(String name) {
             path.add(name);
-            if (comment != null) spec.comments.put(List.copyOf(path), comment);
-            comment = null;
             return this;
         }
 
@@ -53,10 +43,9 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String key, boolean defaultValue) {
-            push(key);
-            BooleanValue value = new BooleanValue(spec, List.copyOf(path));
-            spec.defaults.put(value.path, defaultValue);
-            pop();
+            BooleanValue value = new BooleanValue(spec, new ArrayList<>(path));
+            value.path.add(key);
+            spec.rules.defineOfClass(value.path, defaultValue, Boolean.class);
             return value;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context; configs live in config/ under the working directory.
+// Stand-in for Forge's ModLoadingContext; configs live in config/ under the working directory.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
@@ -6,10 +6,8 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-
     public static ModLoadingContext get() {
-        return INSTANCE;
+        return new ModLoadingContext();
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's string argument, which takes one word.
+// Stand-in for Brigadier's StringArgumentType, here always one word.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's command context: the source and the words the arguments took.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandContext<S> {
     private final S source;

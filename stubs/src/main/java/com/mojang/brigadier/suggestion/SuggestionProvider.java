@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's suggestion provider: the completions of the word typed so far.
+// Stand-in for Brigadier's SuggestionProvider: the completions of the word typed so far.
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle of a block state.
+// Stand-in for Minecraft's BlockParticleOption.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;

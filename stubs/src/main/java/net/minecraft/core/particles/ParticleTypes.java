@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle types: the block particle, by name.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's chat component: a key and its arguments, rendered through the translations
-// that the host loaded from a mod's assets/<modid>/lang/en_us.json.
+// Stand-in for Minecraft's Component: a key and its arguments, shown through the translations the host loaded.
 package net.minecraft.network.chat;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Component {
     private static final Map<String, String> TRANSLATIONS = new HashMap<>();
@@ -28,7 +26,8 @@ public class Component {
 
     public static void loadTranslations(String modId) {
         var lang = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json");
-        new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class).forEach((k, v) -> TRANSLATIONS.put((String) k, (String) v));
+        JsonParser.parseReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).getAsJsonObject()
+                .entrySet().forEach(entry -> TRANSLATIONS.put(entry.getKey(), entry.getValue().getAsString()));
     }
 
     public String getString() {

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's ServerLevel: blocks by position (unset is air) and entities; sounds and
-// particles are kept for the host to read, as there is no client to send them to.
+// Stand-in for Minecraft's ServerLevel: unset blocks are air; sounds and particles are kept for the host.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.sounds.SoundSource;
@@ -18,7 +14,8 @@ import net.minecraft.world.level.entity.LevelEntityGetter;
 public class ServerLevel extends Level {
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
-    public final List<Object[]> sounds = new ArrayList<>(), particles = new ArrayList<>();
+    public final List<String> sounds = new ArrayList<>();
+    public final List<Integer> particles = new ArrayList<>(); // the count of each burst
 
     public LevelEntityGetter m_142646_() {
         return () -> entities;
@@ -37,11 +34,11 @@ public class ServerLevel extends Level {
     }
 
     public void m_5594_(Entity player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Object[]{pos.toString(), sound, volume, pitch});
+        sounds.add(sound + " at " + pos);
     }
 
     public void m_8767_(BlockParticleOption particle, double x, double y, double z, int count,
                         double dx, double dy, double dz, double speed) {
-        particles.add(new Object[]{particle, x, y, z, count});
+        particles.add(count);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Entity: a box that moves by its motion each tick (the host moves it).
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     public AABB box;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block, which has one state here.
+// Stand-in for Minecraft's Block, with one state.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's view of a level's entities.
+// Stand-in for Minecraft's LevelEntityGetter.
 package net.minecraft.world.level.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the vehicle mod's kinds of vehicle; LAND is its ground vehicles.
+// Stand-in for the vehicle mod's VehicleType; LAND is its ground vehicles.
 package com.atsuishio.superbwarfare.data.vehicle.subdata;
 
 public enum VehicleType {

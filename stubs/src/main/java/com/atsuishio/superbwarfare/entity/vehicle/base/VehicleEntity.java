@@ -1,10 +1,9 @@
-// Stand-in for the vehicle mod's base vehicle entity.
+// Stand-in for the vehicle mod's VehicleEntity.
 package com.atsuishio.superbwarfare.entity.vehicle.base;
 
 import com.atsuishio.superbwarfare.data.vehicle.subdata.VehicleType;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class VehicleEntity extends Entity {
     private final VehicleType type;
