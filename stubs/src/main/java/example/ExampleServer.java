@@ -1,4 +1,4 @@
-// Example host: does the dedicated server's part for the mod with one level, then reads console lines.
+// Example host: does the server's part for the mod, with one level, and reads console lines.
 package example;
 
 import com.atsuishio.superbwarfare.data.vehicle.subdata.VehicleType;

@@ -35,8 +35,8 @@ class VehicleBreacherTest {
 
     @Test
     void loadsWithModIdAndConfigFile() throws Exception {
-        String mods = new String(VehicleBreacher.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
-        assertTrue(mods.contains("modId=\"" + VehicleBreacher.MOD_ID + "\""));
+        byte[] mods = VehicleBreacher.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes();
+        assertTrue(new String(mods).contains("modId=\"vehiclebreacher\""));
         assertTrue(Files.readString(file).contains("enableTrails"));
     }
 
@@ -123,7 +123,7 @@ class VehicleBreacherTest {
         return source;
     }
 
-    // Ground at y 63 under and around the vehicles' box, which starts at blocks 0..3 along X and 0..2 along Z.
+    // Ground at y 63 around the vehicles, whose box starts on blocks x 0..3, z 0..2.
     static ServerLevel level(VehicleEntity... vehicles) {
         ServerLevel level = new ServerLevel();
         for (int x = -1; x < 7; x++) {

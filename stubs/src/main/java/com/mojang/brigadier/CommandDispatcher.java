@@ -20,7 +20,7 @@ public class CommandDispatcher<S> {
         return node.command.applyAsInt(context);
     }
 
-    // The completions of the last word come from the suggests of the arguments that may follow.
+    // The last word's completions come from the arguments that may follow the other words.
     public List<String> suggest(String line, S source) {
         int cut = line.lastIndexOf(' ') + 1;
         CommandContext<S> context = new CommandContext<>(source);
@@ -34,7 +34,7 @@ public class CommandDispatcher<S> {
         return result;
     }
 
-    // Each word takes the first child that the source may use: a literal of that name, or an argument.
+    // Each word takes the first child the source may use: a literal of that name, or an argument.
     private ArgumentBuilder<S> walk(String words, CommandContext<S> context) {
         ArgumentBuilder<S> node = root;
         for (String word : words.split(" +")) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: a permission level and the messages sent to it.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.*;

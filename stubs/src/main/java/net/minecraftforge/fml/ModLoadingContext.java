@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext; configs live in config/ under the working directory.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

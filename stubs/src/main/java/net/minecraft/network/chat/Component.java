@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: a key and its arguments, shown through the translations the host loaded.
+// Stand-in for Minecraft's Component, shown through the translations the host loaded.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonParser;
