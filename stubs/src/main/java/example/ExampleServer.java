@@ -25,8 +25,8 @@ public class ExampleServer {
         // Ground (x -2..16, z -2..11) with snow; a ground vehicle moving along +X into its obstacles; a helicopter over leaves.
         ServerLevel level = new ServerLevel();
         for (int i = 0; i < 19 * 14; i++) place(level, i / 14 - 2, 63, i % 14 - 2, Blocks.f_50440_);
-        place(level, 4, 63, 0, Blocks.f_50125_);
-        place(level, 6, 63, 2, Blocks.f_50125_);
+        place(level, 4, 64, 0, Blocks.f_50125_);
+        place(level, 6, 64, 2, Blocks.f_50125_);
         place(level, 5, 64, 1, new LeavesBlock());
         place(level, 6, 64, 0, new FenceBlock());
         place(level, 7, 64, 2, new WallBlock());

@@ -64,13 +64,13 @@ class VehicleBreacherTest {
     void leavesTrailsUnderItsEdgesAndEachLevelTickedInTurnActs() {
         trails("on");
         ServerLevel alongX = level(vehicle(LAND, 0.5, 0.1)), alongZ = level(vehicle(LAND, 0.1, -0.5));
-        place(alongX, 1, 63, 0, f_50125_);
+        place(alongX, 1, 64, 0, f_50125_);
         place(alongZ, 2, 64, 1, new LeavesBlock());
         for (int i = 0; i < 2; i++) {
             tick(alongX);
             tick(alongZ);
         }
-        assertEquals(List.of(f_152481_, f_50016_, f_152481_, f_50440_, f_50440_), blocks(alongX, 0, 63, 0, 1, 63, 0, 3, 63, 2, 2, 63, 1, 5, 63, 0));
+        assertEquals(List.of(f_152481_, f_50016_, f_152481_, f_50440_, f_50440_), blocks(alongX, 0, 63, 0, 1, 64, 0, 3, 63, 2, 2, 63, 1, 5, 63, 0));
         assertEquals(List.of(f_152481_, f_152481_, f_50440_, f_50016_), blocks(alongZ, 0, 63, 1, 3, 63, 2, 1, 63, 1, 2, 64, 1));
     }
 

@@ -97,8 +97,9 @@ public class VehicleTrackHandler {
                     level.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_152481_.m_49966_()),
                             pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
                             4, 0.2, 0.2, 0.2, 0.02);
-                } else if (groundState.m_60713_(Blocks.f_50125_)) {
-                    // This block is removed without drops rather than replaced.
+                }
+                // Snow lies on the ground, in the box's own lowest layer; it is removed without drops.
+                if (level.m_8055_(pos.m_122178_(x, groundY + 1, z)).m_60713_(Blocks.f_50125_)) {
                     level.m_46961_(pos, false);
                     level.m_5594_(null, pos, SoundEvents.f_11955_, SoundSource.BLOCKS, 0.3f, 1.2f);
                 }
